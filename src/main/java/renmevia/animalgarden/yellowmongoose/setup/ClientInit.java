@@ -14,7 +14,7 @@ public class ClientInit {
     @SubscribeEvent
     public static void registerEntityRenderer(EntityRenderersEvent.RegisterRenderers event) {
     	
-        event.registerEntityRenderer(Registrations.MOB.get(), m -> new ModMobRenderer(m));
+        event.registerEntityRenderer(Registrations.MOB, m -> new ModMobRenderer(m));
         
     }
     

@@ -17,14 +17,14 @@ public class ModEvents {
 	@SubscribeEvent 
     public static void entityAttributeCreationEvent(EntityAttributeCreationEvent event) { 
     	
-        event.put(Registrations.MOB.get(), ModMob.createAttributes().build()); 
+        event.put(Registrations.MOB, ModMob.createAttributes().build()); 
         
     }
 	
 	@SubscribeEvent
 	public static void registerEntities(RegisterSpawnPlacementsEvent event) {
 		
-		MobSpawnPlacementType.registerGroundMobPlacement(event, Registrations.MOB.get(), ModConfigs.WEIGHT,
+		MobSpawnPlacementType.registerGroundMobPlacement(event, Registrations.MOB, ModConfigs.WEIGHT,
 				ModConfigs.checkAreaSizeForMobsOfSameTypeWhenSpawning,
 				ModConfigs.maxMobOfSameTypeAroundAreaWhenSpawning);
 		
@@ -35,7 +35,7 @@ public class ModEvents {
 		
 		if (event.getTabKey() == CreativeModeTabs.SPAWN_EGGS) {
 
-			event.accept(Registrations.MOB_SPAWN_EGG_ITEM.get());
+			event.accept(Registrations.MOB_SPAWN_EGG_ITEM);
 			
 		}
 		

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's GoalSelector.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.*;
+
+public class GoalSelector {
+    public final Map<Goal, Integer> goals = new LinkedHashMap<>();
+
+    public void addGoal(int priority, Goal goal) { this.goals.put(goal, priority); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's OwnerHurtTargetGoal.
+package net.minecraft.world.entity.ai.goal.target;
+
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.ai.goal.Goal;
+
+public class OwnerHurtTargetGoal extends Goal {
+    public OwnerHurtTargetGoal(TamableAnimal tamable) { }
+}
