@@ -69,7 +69,7 @@ public class GameHost {
             level.setDayTime(6000 + tick);
             mob.tick();
         }
-        System.out.println("Noon to midnight: variant " + mob.getBodyVariant() + ", male " + mob.isMale() + ", tame " + mob.isTame()
+        System.out.println("From noon to midnight: variant " + mob.getBodyVariant() + ", male " + mob.isMale() + ", tame " + mob.isTame()
             + ", behaviour " + mob.getBehaviorType() + ", goals " + mob.goalSelector.goals.size() + ", items dug up " + (level.entities.size() - 2)
             + ", sounds " + level.sounds.stream().map(sound -> sound.location().getPath()).distinct().toList());
         ModMobRenderer renderer = (ModMobRenderer) EntityRendererRegistry.PROVIDERS.get(Registrations.MOB).create(rendererContext());

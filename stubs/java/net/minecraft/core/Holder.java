@@ -14,6 +14,8 @@ public record Holder<T>(ResourceKey<T> key, T value) {
         try (InputStream in = Holder.class.getResourceAsStream(file)) {
             return in != null && JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().get("values").getAsJsonArray()
                 .asList().stream().anyMatch(v -> v.getAsString().equals(this.key.location().toString()));
-        } catch (java.io.IOException e) { throw new IllegalStateException(e); }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -16,6 +16,7 @@ import net.fabricmc.fabric.api.itemgroup.v1.*;
 import net.minecraft.client.animation.KeyframeAnimations;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
@@ -92,7 +93,9 @@ class MongooseTest {
         this.mob.hurtServer(this.level, this.level.damageSources().mobAttack(owner), 3F);
         this.level.setDayTime(14000);
         tick(this.mob, 680);
-        assertEquals(List.of(10, false, 1, true, 18F, 4), List.of(this.mob.goalSelector.goals.size(), this.mob.avoidEntities(spawn(EntityType.PLAYER, this.level)), owner.messages.size(),
+        assertEquals(List.of(10, false, false, false, false, false, 1, true, 18F, 4), List.of(this.mob.goalSelector.goals.size(),
+            this.mob.avoidEntities(spawn(EntityType.PLAYER, this.level)), this.mob.canBeAffected(new MobEffectInstance(MobEffects.POISON)),
+            this.mob.causeFallDamage(20F, 1F, null), this.mob.removeWhenFarAway(0), this.mob.shouldTryTeleportToOwner(), owner.messages.size(),
             this.level.entityEvents.containsAll(List.of((byte) 29, (byte) 43)), this.mob.getHealth(), this.mob.getBehaviorType()));
     }
 

@@ -18,7 +18,7 @@ public abstract class Entity {
     private final Level level;
     protected final RandomSource random = RandomSource.create();
     public int tickCount;
-    public boolean wasTouchingWater;
+    protected boolean wasTouchingWater;
     private boolean onGround;
     private double x;
     private double y;

@@ -8,7 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 public class Items {
     public static final Item EGG = register("egg");
     public static final Item STICK = register("stick");
-    public static final Item BONE = register("bone");
 
     private static Item register(String name) { return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(name), new Item(new Item.Properties())); }
 }

@@ -15,6 +15,6 @@ public class RegisterSpawnPlacementsEvent extends Event {
     public record Placement(EntityType<?> type, SpawnPlacementType placement, Heightmap.Types heightmap, SpawnPlacements.SpawnPredicate<?> predicate, Operation operation) { }
 
     public enum Operation {
-        OR, AND, REPLACE
+        REPLACE
     }
 }
