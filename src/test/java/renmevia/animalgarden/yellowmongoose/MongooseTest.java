@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import renmevia.animalgarden.yellowmongoose.config.ModConfigs;
 import renmevia.animalgarden.yellowmongoose.mob.*;
 import renmevia.animalgarden.yellowmongoose.setup.Registrations;
+import renmevia.libs.enums.MobSpawnPlacementType;
 
 import java.nio.file.*;
 import java.util.List;
@@ -14,6 +15,7 @@ import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.itemgroup.v1.*;
 import net.minecraft.client.animation.KeyframeAnimations;
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.*;
@@ -43,6 +45,12 @@ class MongooseTest {
         }
     }
 
+    @SuppressWarnings("unchecked")
+    boolean canSpawn(int area, int max) {
+        MobSpawnPlacementType.registerGroundMobPlacement(MOB, 25, area, max);
+        return ((SpawnPlacements.SpawnPredicate<ModMob>) SpawnPlacements.RULES.get(MOB)).test(MOB, this.level, null, new BlockPos(3, 0, 0), null);
+    }
+
     @Test
     void configFile() throws Exception {
         Path file = Path.of("config", "animalgarden_yellowmongooseconfig.properties");
@@ -61,10 +69,11 @@ class MongooseTest {
         BiomeModifications.Spawn spawn = BiomeModifications.SPAWNS.get(0);
         FabricItemGroupEntries entries = new FabricItemGroupEntries();
         ItemGroupEvents.modifyEntriesEvent(CreativeModeTabs.SPAWN_EGGS).listeners.forEach(listener -> listener.modifyEntries(entries));
-        assertEquals(List.of(6F, 0x7B5635, List.of(MOB, 25, 1, 4), List.of(Registrations.MOB_SPAWN_EGG_ITEM), true),
+        spawn(MOB, this.level);
+        assertEquals(List.of(6F, 0x7B5635, List.of(MOB, 25, 1, 4), List.of(Registrations.MOB_SPAWN_EGG_ITEM), true, false, true),
             List.of(this.mob.getHealth(), ((SpawnEggItem) Registrations.MOB_SPAWN_EGG_ITEM).getColor(0),
             List.of(spawn.type(), spawn.weight(), spawn.minGroupSize(), spawn.maxGroupSize()), entries.items,
-            SpawnPlacements.RULES.containsKey(MOB)));
+            canSpawn(0, 1), canSpawn(8, 2), canSpawn(8, 3)));
         assertInstanceOf(ModMobRenderer.class, EntityRendererRegistry.PROVIDERS.get(MOB).create(rendererContext()));
     }
 

@@ -15,8 +15,6 @@ public abstract class EntityModel<T extends LivingEntityRenderState> {
     public void setupAnim(T renderState) { }
 
     protected void animateWalk(AnimationDefinition definition, float walkAnimationPos, float walkAnimationSpeed, float maxAnimationSpeed, float animationScaleFactor) {
-        long time = (long) (walkAnimationPos * 50F * maxAnimationSpeed);
-        float scale = Math.min(walkAnimationSpeed * animationScaleFactor, 1F);
-        KeyframeAnimations.animate(this, definition, time, scale);
+        KeyframeAnimations.animate(this, definition, (long) (walkAnimationPos * 50F * maxAnimationSpeed), Math.min(walkAnimationSpeed * animationScaleFactor, 1F));
     }
 }

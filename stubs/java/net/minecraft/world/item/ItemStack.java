@@ -14,11 +14,7 @@ public class ItemStack {
 
     public ItemStack(Holder<Item> item) { this(item.value(), 1); }
 
-    public Item getItem() { return this.isEmpty() ? null : this.item; }
-
-    public boolean isEmpty() { return this.item == null || this.count <= 0; }
-
     public void shrink(int amount) { this.count -= amount; }
 
-    public boolean is(TagKey<Item> tag) { return BuiltInRegistries.ITEM.getTagOrEmpty(tag).stream().anyMatch(holder -> holder.value() == this.getItem()); }
+    public boolean is(TagKey<Item> tag) { return BuiltInRegistries.ITEM.getTagOrEmpty(tag).stream().anyMatch(holder -> holder.value() == this.item); }
 }

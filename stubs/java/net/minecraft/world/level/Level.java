@@ -26,8 +26,8 @@ public class Level {
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) { return this.entities.stream().filter(type::isInstance).filter(e -> e.getBoundingBox().intersects(box)).map(type::cast).toList(); }
 
     public Player getNearestPlayer(Entity entity, double distance) {
-        return this.entities.stream().filter(e -> e instanceof Player && e.distanceToSqr(entity) < distance * distance)
-            .map(Player.class::cast).min(Comparator.comparingDouble(p -> p.distanceToSqr(entity))).orElse(null);
+        return this.getEntitiesOfClass(Player.class, entity.getBoundingBox().inflate(distance)).stream()
+            .min(Comparator.comparingDouble(player -> player.distanceToSqr(entity))).orElse(null);
     }
 
     public void broadcastEntityEvent(Entity entity, byte id) { this.entityEvents.add(id); }

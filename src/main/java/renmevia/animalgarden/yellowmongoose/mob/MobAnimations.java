@@ -2,7 +2,6 @@ package renmevia.animalgarden.yellowmongoose.mob;
 
 import net.minecraft.client.animation.AnimationDefinition;
 
-// Blank placeholders: each has the length that ModMob waits for, and no keyframes.
 public class MobAnimations {
     private static AnimationDefinition blank(float length) {
         return AnimationDefinition.Builder.withLength(length).build();

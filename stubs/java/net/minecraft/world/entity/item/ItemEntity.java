@@ -9,6 +9,4 @@ public class ItemEntity extends Entity {
     private final ItemStack item;
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack item) { super(EntityType.ITEM, level); this.setPos(x, y, z); this.item = item; }
-
-    public ItemStack getItem() { return this.item; }
 }
