@@ -91,6 +91,8 @@ class MongooseTest {
     void serverSide() {
         Player owner = spawn(EntityType.PLAYER, this.level);
         owner.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.EGG, 64));
+        Level client = new Level(true);
+        spawn(MOB, client).mobInteract(owner, InteractionHand.MAIN_HAND);
         while (!this.mob.isTame()) {
             this.mob.mobInteract(owner, InteractionHand.MAIN_HAND);
         }
@@ -102,7 +104,7 @@ class MongooseTest {
         this.mob.hurtServer(this.level, this.level.damageSources().mobAttack(owner), 3F);
         this.level.setDayTime(14000);
         tick(this.mob, 680);
-        assertEquals(List.of(10, false, false, false, false, false, 1, true, 18F, 4), List.of(this.mob.goalSelector.goals.size(),
+        assertEquals(List.of(List.of(), 10, false, false, false, false, false, 1, true, 18F, 4), List.of(client.entityEvents, this.mob.goalSelector.goals.size(),
             this.mob.avoidEntities(spawn(EntityType.PLAYER, this.level)), this.mob.canBeAffected(new MobEffectInstance(MobEffects.POISON)),
             this.mob.causeFallDamage(20F, 1F, null), this.mob.removeWhenFarAway(0), this.mob.shouldTryTeleportToOwner(), owner.messages.size(),
             this.level.entityEvents.containsAll(List.of((byte) 29, (byte) 43)), this.mob.getHealth(), this.mob.getBehaviorType()));

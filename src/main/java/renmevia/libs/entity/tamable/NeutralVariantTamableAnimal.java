@@ -224,6 +224,7 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
     public InteractionResult mobInteract(Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
         if (!this.isTame() && this.isFood(stack)) {
+            if (this.level().isClientSide) return InteractionResult.SUCCESS;
             stack.shrink(1);
             this.runWhenEatingOnServer();
             MobFunctions.broadcastEntityEvent(this, EATING_EVENT);
