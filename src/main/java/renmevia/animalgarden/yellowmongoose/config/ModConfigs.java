@@ -11,7 +11,7 @@ public class ModConfigs {
 
     public static boolean isAlwaysPersistent_DEFAULT = true;
     public static int checkAreaSizeForMobsOfSameTypeWhenSpawning_DEFAULT = 0;
-    public static int maxMobOfSameTypeAroundAreaWhenSpawning_DEFUALT = 5;
+    public static int maxMobOfSameTypeAroundAreaWhenSpawning_DEFAULT = 5;
     public static int WEIGHT_DEFAULT = 25;//spawn
     public static int MIN_DEFAULT = 1;//spawn
     public static int MAX_DEFAULT = 4;//spawn
@@ -25,7 +25,7 @@ public class ModConfigs {
 
 
     public static boolean isAlwaysPersistent = isAlwaysPersistent_DEFAULT;
-    public static int maxMobOfSameTypeAroundAreaWhenSpawning = maxMobOfSameTypeAroundAreaWhenSpawning_DEFUALT;
+    public static int maxMobOfSameTypeAroundAreaWhenSpawning = maxMobOfSameTypeAroundAreaWhenSpawning_DEFAULT;
     public static int checkAreaSizeForMobsOfSameTypeWhenSpawning = checkAreaSizeForMobsOfSameTypeWhenSpawning_DEFAULT;
     public static int WEIGHT = WEIGHT_DEFAULT;//spawn
     public static int MIN = MIN_DEFAULT;//spawn
@@ -57,7 +57,7 @@ public class ModConfigs {
         configs.addKeyValuePair(new Pair<>("max" , MAX_DEFAULT) , "int");
         configs.addKeyValuePair(new Pair<>("is_always_persistent" , isAlwaysPersistent_DEFAULT), "boolean");
         configs.addKeyValuePair(new Pair<>("check_area_size_for_mobs_of_same_type_when_spawning" , checkAreaSizeForMobsOfSameTypeWhenSpawning_DEFAULT) , "int");
-        configs.addKeyValuePair(new Pair<>("max_mob_number_of_same_type_around_area_when_spawning" , maxMobOfSameTypeAroundAreaWhenSpawning_DEFUALT) , "int");
+        configs.addKeyValuePair(new Pair<>("max_mob_number_of_same_type_around_area_when_spawning" , maxMobOfSameTypeAroundAreaWhenSpawning_DEFAULT) , "int");
         configs.addKeyValuePair(new Pair<>("sound_volume" , soundVolume_DEFAULT) , "float");
         configs.addKeyValuePair(new Pair<>("play_sound_distance" , playSoundDistance_DEFAULT ), "int");
         configs.addKeyValuePair(new Pair<>("idle_sound_minimum_interval" , idleSoundMinInterval_DEFAULT) , "int");
@@ -71,7 +71,7 @@ public class ModConfigs {
         MAX = CONFIG.getOrDefault("max" , MAX_DEFAULT);
         isAlwaysPersistent = CONFIG.getOrDefault("is_always_persistent" , isAlwaysPersistent_DEFAULT);
         checkAreaSizeForMobsOfSameTypeWhenSpawning = CONFIG.getOrDefault("check_area_size_for_mobs_of_same_type_when_spawning" , checkAreaSizeForMobsOfSameTypeWhenSpawning_DEFAULT);
-        maxMobOfSameTypeAroundAreaWhenSpawning = CONFIG.getOrDefault("max_mob_number_of_same_type_around_area_when_spawning" , maxMobOfSameTypeAroundAreaWhenSpawning_DEFUALT);
+        maxMobOfSameTypeAroundAreaWhenSpawning = CONFIG.getOrDefault("max_mob_number_of_same_type_around_area_when_spawning" , maxMobOfSameTypeAroundAreaWhenSpawning_DEFAULT);
         soundVolume = CONFIG.getOrDefault("sound_volume", soundVolume_DEFAULT);
         playSoundDistance = CONFIG.getOrDefault("play_sound_distance" , playSoundDistance_DEFAULT);
         idleSoundMinInterval = CONFIG.getOrDefault("idle_sound_minimum_interval" , idleSoundMinInterval_DEFAULT);
