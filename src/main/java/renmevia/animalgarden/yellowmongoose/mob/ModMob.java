@@ -182,12 +182,10 @@ public class ModMob extends NeutralVariantTamableAnimal {
         }
         if (!entity.is(EntityTypeTags.ARTHROPOD) && (!(entity instanceof Animal animal) || animal.getAge() >= 0 )) {
             // Only avoid entities that are bigger than this mob
-            if (entity instanceof LivingEntity le) {
-                float a1 = this.getDimensions(this.getPose()).width() * this.getDimensions(this.getPose()).height();
-                float b1 = le.getDimensions(le.getPose()).width() * le.getDimensions(le.getPose()).height();
-                if (a1 >= b1) {
-                    return false;
-                }
+            float mobSize = this.getDimensions(this.getPose()).width() * this.getDimensions(this.getPose()).height();
+            float entitySize = entity.getDimensions(entity.getPose()).width() * entity.getDimensions(entity.getPose()).height();
+            if (mobSize >= entitySize) {
+                return false;
             }
             return !(entity instanceof ModMob) && !this.isTame();
         }
@@ -410,7 +408,7 @@ public class ModMob extends NeutralVariantTamableAnimal {
             }
             if (this.diggingTick == 0) {
                 if (getRandom(this, 2)) {
-                    List<Holder<Item>> items = ImmutableList.copyOf((BuiltInRegistries.ITEM).getTagOrEmpty(Registrations.RANDOM_ITEM));
+                    List<Holder<Item>> items = ImmutableList.copyOf(BuiltInRegistries.ITEM.getTagOrEmpty(Registrations.RANDOM_ITEM));
                     //Randomize Item
                     if (items != null && items.size() > 0) {
                         ItemStack randomItem = new ItemStack(items.get(getRandomNumber(this, items.size())));
