@@ -22,7 +22,7 @@ public class ModEvents {
     }
 	
 	@SubscribeEvent
-	public static void registerEntities(RegisterSpawnPlacementsEvent event) {
+	public static void registerSpawnPlacements(RegisterSpawnPlacementsEvent event) {
 		
 		MobSpawnPlacementType.registerGroundMobPlacement(event, Registrations.MOB, ModConfigs.WEIGHT,
 				ModConfigs.checkAreaSizeForMobsOfSameTypeWhenSpawning,
